@@ -1,0 +1,19 @@
+package net.calsavex;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import me.shedaniel.autoconfig.AutoConfig;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_437;
+
+@Environment(EnvType.CLIENT)
+public class CinemaZoomModMenuIntegration implements ModMenuApi {
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory()
+    {
+        return parent -> (class_437) AutoConfig.getConfigScreen(CinemaZoomConfig.class, parent).get(); // Retrieve the GUI screen.
+    }
+}
