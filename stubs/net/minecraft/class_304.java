@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's key binding.
+package net.minecraft;
+
+public class class_304
+{
+    final int code;
+    boolean pressed;
+
+    public class_304(String name, class_3675.class_307 type, int code, String category) { this.code = code; }
+
+    public boolean method_1434() { return pressed; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's camera.
+package net.minecraft;
+
+public class class_4184
+{
+}
