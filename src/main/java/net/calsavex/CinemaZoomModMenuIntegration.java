@@ -7,13 +7,12 @@ import me.shedaniel.autoconfig.AutoConfig;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_437;
 
 @Environment(EnvType.CLIENT)
 public class CinemaZoomModMenuIntegration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory()
     {
-        return parent -> (class_437) AutoConfig.getConfigScreen(CinemaZoomConfig.class, parent).get(); // Retrieve the GUI screen.
+        return parent -> AutoConfig.getConfigScreen(CinemaZoomConfig.class, parent).get(); // Retrieve the GUI screen.
     }
 }
