@@ -15,7 +15,7 @@ public final class AutoConfig
     {
         T config = serializer.apply(configClass.getAnnotation(Config.class), configClass).deserialize();
         config.validatePostLoad();
-        HOLDERS.put(configClass, (ConfigHolder<T>) () -> config);
+        HOLDERS.put(configClass, () -> config);
     }
 
     @SuppressWarnings("unchecked")
